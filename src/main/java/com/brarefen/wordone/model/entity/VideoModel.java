@@ -1,0 +1,4 @@
+package com.brarefen.wordone.model.entity;
+
+public class VideoModel {
+}
