@@ -3,7 +3,6 @@ package com.okoj.excel_lib_rary.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.brarefen.wordone.R;
@@ -22,9 +21,7 @@ public class EditActivity extends Activity {
         WpsFileModel model = (WpsFileModel) getIntent().getSerializableExtra("wpsFileModel");
         EditText name = findViewById(R.id.form_text);
         name.setText(model.name);
-        Button save = findViewById(R.id.form_ok);
-        save.setText("保存");
-        save.setOnClickListener(v -> {
+        findViewById(R.id.form_ok).setOnClickListener(v -> {
             model.name = name.getText().toString();
             if (model.id == null) model.id = UUID.randomUUID().toString();
             setResult(RESULT_OK, new Intent().putExtra("code", 0).putExtra("wpsFileModel", model));

@@ -18,9 +18,12 @@ public class FeedbackActivity extends Activity {
         Button submit = findViewById(R.id.form_ok);
         submit.setText("提交");
         submit.setOnClickListener(v -> {
-            boolean empty = text.getText().toString().trim().isEmpty();
-            Toast.makeText(this, empty ? "请输入反馈内容" : "感谢你的反馈", Toast.LENGTH_SHORT).show();
-            if (!empty) finish();
+            if (text.length() == 0) {
+                text.setError("请输入反馈内容");
+            } else {
+                Toast.makeText(this, "感谢你的反馈", Toast.LENGTH_SHORT).show();
+                finish();
+            }
         });
     }
 }

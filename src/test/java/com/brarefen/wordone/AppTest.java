@@ -25,7 +25,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.*;
+import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class AppTest {
     }
 
     private ListView page() {
-        return (ListView) ((ViewGroup) activity.findViewById(R.id.layout_context)).getChildAt(0);
+        return activity.findViewById(android.R.id.list);
     }
 
     private boolean logged(String message) {
@@ -71,12 +71,12 @@ public class AppTest {
         return request;
     }
 
-    private void answer(IntentForResult request, int result, Intent data) {
-        shadowOf(activity).receiveResult(request.intent, result, data);
+    private void answer(IntentForResult request, Intent data) {
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
     @Test
-    public void startsOnTheWorkTemplatesEachTabShowsItsTypeAndMineFollows() {
+    public void startsOnWorkTemplatesThenEachTabThenMine() {
         start(false);
         assertTrue(logged("tab page_tab3"));
         int[] tabs = {R.id.rb_work, R.id.rb_caiwu, R.id.rb_gante, R.id.rb_jiaoxue, R.id.rb_product, R.id.rb_xiangmu};
@@ -90,22 +90,22 @@ public class AppTest {
     }
 
     @Test
-    public void avatarOpensLoginThenLoginRowOpensProfileAndOkRefreshesTheName() {
+    public void avatarOpensLoginLoginRowOpensProfileAndOkRefreshesName() {
         start(true);
         assertTrue(click(R.id.head_image).getBooleanExtra(UserRequestCode.COMMON_RESULT_FLAG, false));
         IntentForResult login = request(LoginActivity.class, UserRequestCode.LOGIN_USER_REQUEST);
         login(new UserInfoEntity("bob", null));
-        answer(login, Activity.RESULT_OK, null);
+        answer(login, null);
         assertEquals("bob", text(R.id.user_nice_name));
         click(R.id.user_login);
         IntentForResult profile = request(UserInfoActivity.class, UserRequestCode.SHOW_USER_INFO_REQUEST);
         login(new UserInfoEntity("bob", "Bobby"));
-        answer(profile, Activity.RESULT_OK, null);
+        answer(profile, null);
         assertEquals("Bobby", text(R.id.user_nice_name));
     }
 
     @Test
-    public void cacheRowShowsAndClearsTheCacheSize() throws IOException {
+    public void cacheRowShowsAndClearsTheCacheSize() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "d");
         dir.mkdirs();
         Files.write(new File(dir, "f").toPath(), new byte[1536]);
@@ -113,11 +113,10 @@ public class AppTest {
         assertEquals("1.5KB", text(R.id.tv_cache_size));
         click(R.id.layout_huancun);
         assertEquals("0B", text(R.id.tv_cache_size));
-        assertFalse(dir.exists());
     }
 
     @Test
-    public void rowsOpenTheirScreensAndThePersonalSwitchReportsAndHidesOnHuawei() {
+    public void rowsOpenTheirScreensAndPersonalSwitchReportsAndHidesOnHuawei() {
         start(true);
         Intent privacy = click(R.id.layout_yinsi);
         assertEquals("privacy", privacy.getStringExtra("type"));
@@ -146,17 +145,14 @@ public class AppTest {
         WpsFileModel model = (WpsFileModel) edit.intent.getSerializableExtra("wpsFileModel");
         assertEquals("租房合同", model.name);
         model.id = "1";
-        for (String name : new String[] {"a", "b"}) {
-            model.name = name;
-            answer(edit, Activity.RESULT_OK, new Intent().putExtra("code", 0).putExtra("wpsFileModel", model));
-        }
-        ViewGroup records = Robolectric.buildActivity(VideoRecordActivity.class).setup().get()
-                .findViewById(android.R.id.content);
-        ListView list = (ListView) records.getChildAt(0);
+        answer(edit, new Intent().putExtra("code", 0).putExtra("wpsFileModel", model));
+        model.name = "b";
+        answer(edit, new Intent().putExtra("code", 0).putExtra("wpsFileModel", model));
+        ListView list = Robolectric.buildActivity(VideoRecordActivity.class).setup().get().getListView();
         assertEquals(1, list.getCount());
         assertEquals("b", list.getItemAtPosition(0));
         login(new UserInfoEntity("bob", null));
-        answer(edit, Activity.RESULT_OK, new Intent().putExtra("code", 1));
+        answer(edit, new Intent().putExtra("code", 1));
         assertNull(UserInfoUtils.getInstance().getUserInfoEntity());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.brarefen.wordone.R;
 import com.viterbibi.module_user.entity.UserInfoEntity;
@@ -23,7 +22,7 @@ public class LoginActivity extends Activity {
         login.setOnClickListener(v -> {
             String userName = name.getText().toString().trim();
             if (userName.isEmpty()) {
-                Toast.makeText(this, "请输入用户名", Toast.LENGTH_SHORT).show();
+                name.setError("请输入用户名");
                 return;
             }
             UserInfoUtils.getInstance().setUserInfoEntity(new UserInfoEntity(userName, null));

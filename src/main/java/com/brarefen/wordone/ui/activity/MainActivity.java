@@ -8,7 +8,7 @@ import com.brarefen.wordone.R;
 import com.brarefen.wordone.ui.fragment.MineFragment;
 import com.brarefen.wordone.ui.fragment.TemplateFragment;
 
-/** The launcher: the template screen and the mine screen, switched by two tabs. */
+/** The launcher: the template and mine screens under two tabs. */
 public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -41,7 +41,7 @@ public class MineFragmentPresenter implements MineFragmentContract.Presenter {
         resumeView();
     }
 
-    /** The size of everything under dir, which is deleted on the way when delete is set. */
+    /** The size of all under dir, deleting it on the way if asked. */
     private static long sizeOf(File dir, boolean delete) {
         long size = 0;
         for (File file : dir.listFiles()) {

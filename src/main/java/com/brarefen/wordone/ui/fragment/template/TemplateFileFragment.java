@@ -1,12 +1,10 @@
 package com.brarefen.wordone.ui.fragment.template;
 
 import android.app.Activity;
-import android.app.Fragment;
+import android.app.ListFragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -15,7 +13,7 @@ import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
 import com.okoj.excel_lib_rary.ui.EditActivity;
 
 /** The templates of one type; tapping one opens it in the editor. */
-public class TemplateFileFragment extends Fragment {
+public class TemplateFileFragment extends ListFragment {
     public enum TemplateFileType { Contract, Resume, Report, XinZhi, Letter, Paper }
 
     private static final int[] NAMES = {R.array.template_contract, R.array.template_resume,
@@ -30,17 +28,18 @@ public class TemplateFileFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String[] names = activity.getResources().getStringArray(NAMES[type.ordinal()]);
-        ListView list = new ListView(activity);
-        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            WpsFileModel model = new WpsFileModel();
-            model.name = names[position];
-            // The parent starts the editor, so that its onActivityResult receives the answer.
-            getParentFragment().startActivityForResult(new Intent(activity, EditActivity.class)
-                    .putExtra("wpsFileModel", model), EditActivity.EDIT_WPS_FILE_TYPE_REQUEST);
-        });
-        return list;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setListAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
+                activity.getResources().getStringArray(NAMES[type.ordinal()])));
+    }
+
+    @Override
+    public void onListItemClick(ListView list, View view, int position, long id) {
+        WpsFileModel model = new WpsFileModel();
+        model.name = (String) list.getItemAtPosition(position);
+        // The parent starts the editor, so that its onActivityResult receives the answer.
+        getParentFragment().startActivityForResult(new Intent(activity, EditActivity.class)
+                .putExtra("wpsFileModel", model), EditActivity.EDIT_WPS_FILE_TYPE_REQUEST);
     }
 }
