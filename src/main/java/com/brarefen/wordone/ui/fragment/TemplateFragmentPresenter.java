@@ -8,13 +8,12 @@ import com.okoj.excel_lib_rary.data.entity.WpsFileModel;
 
 /** Keeps the name of each document the editor returns under its id. */
 public class TemplateFragmentPresenter implements TemplateFragmentContract.Presenter {
+    public static final String KEPT_FILES = "wps_files";
     private final Activity activity;
 
     public TemplateFragmentPresenter(Activity activity) {
         this.activity = activity;
     }
-
-    public static final String KEPT_FILES = "wps_files";
 
     @Override
     public void takeView(TemplateFragmentContract.View view, Bundle arguments) {
@@ -30,6 +29,7 @@ public class TemplateFragmentPresenter implements TemplateFragmentContract.Prese
 
     @Override
     public void updateModelInfo(WpsFileModel wpsFileModel) {
-        activity.getSharedPreferences(KEPT_FILES, Context.MODE_PRIVATE).edit().putString(wpsFileModel.id, wpsFileModel.name).apply();
+        activity.getSharedPreferences(KEPT_FILES, Context.MODE_PRIVATE).edit()
+                .putString(wpsFileModel.id, wpsFileModel.name).apply();
     }
 }
