@@ -92,18 +92,18 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
         // The presenter is created first, but takeView is called last, so no callback arrives
         // before the view fields below are assigned.
         presenter = new MineFragmentPresenter(getActivity());
-        head_image = (ImageView)rootView.findViewById(R.id.head_image);
-        user_nice_name = (TextView)rootView.findViewById(R.id.user_nice_name);
-        tv_cache_size = (TextView)rootView.findViewById(R.id.tv_cache_size);
-        layout_shoucang = (ConstraintLayout)rootView.findViewById(R.id.layout_shoucang);
-        layout_record = (ConstraintLayout)rootView.findViewById(R.id.layout_record);
-        layout_yijian = (ConstraintLayout)rootView.findViewById(R.id.layout_yijian);
-        layout_huancun = (ConstraintLayout)rootView.findViewById(R.id.layout_huancun);
-        layout_about = (ConstraintLayout)rootView.findViewById(R.id.layout_about);
-        layout_yinsi = (ConstraintLayout)rootView.findViewById(R.id.layout_yinsi);
-        layout_tiaokuan = (ConstraintLayout)rootView.findViewById(R.id.layout_tiaokuan);
-        user_login= (ConstraintLayout) rootView.findViewById(R.id.user_login);
-        container = (FrameLayout)rootView.findViewById(R.id.container);
+        head_image = rootView.findViewById(R.id.head_image);
+        user_nice_name = rootView.findViewById(R.id.user_nice_name);
+        tv_cache_size = rootView.findViewById(R.id.tv_cache_size);
+        layout_shoucang = rootView.findViewById(R.id.layout_shoucang);
+        layout_record = rootView.findViewById(R.id.layout_record);
+        layout_yijian = rootView.findViewById(R.id.layout_yijian);
+        layout_huancun = rootView.findViewById(R.id.layout_huancun);
+        layout_about = rootView.findViewById(R.id.layout_about);
+        layout_yinsi = rootView.findViewById(R.id.layout_yinsi);
+        layout_tiaokuan = rootView.findViewById(R.id.layout_tiaokuan);
+        user_login= rootView.findViewById(R.id.user_login);
+        container = rootView.findViewById(R.id.container);
 
         layout_shoucang.setOnClickListener(onClickListener);
         layout_record.setOnClickListener(onClickListener);
@@ -118,13 +118,13 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
 
         showUserInfo();
 
-        ll_gxh = (ConstraintLayout) rootView.findViewById(R.id.ll_gxh);
+        ll_gxh = rootView.findViewById(R.id.ll_gxh);
         // The switch row is hidden on the "huawei" channel. equals is called on the channel value,
         // so it must be non-null by now.
         if (App.viterbi_app_channel.equals("huawei")){
             ll_gxh.setVisibility(View.GONE);
         }
-        stGxh = (Switch)rootView.findViewById(R.id.st_gxh);
+        stGxh = rootView.findViewById(R.id.st_gxh);
         stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
