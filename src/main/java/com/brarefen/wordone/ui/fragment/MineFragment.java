@@ -210,8 +210,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
                     break;
                 case R.id.layout_about:
                     //关于
-                    Intent aboutIntent = new Intent(getContext(), AboutActivity.class);
-                    startActivity(aboutIntent);
+                    startActivity(new Intent(getContext(), AboutActivity.class));
                     break;
                 default:break;
             }

@@ -83,9 +83,8 @@ public class TemplateFragment extends BaseFragment implements TemplateFragmentCo
         public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
             // Unchecked events are ignored so only the newly checked button triggers a replace.
             if (checked){
-                int id = compoundButton.getId();
-                TemplateFileFragment mFragment = mapArray.get(id);
-                getChildFragmentManager().beginTransaction().replace(R.id.layout_context,mFragment).commit();
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.layout_context, mapArray.get(compoundButton.getId())).commit();
             }
         }
     };
